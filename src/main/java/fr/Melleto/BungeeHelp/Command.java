@@ -13,14 +13,14 @@ public class Command extends net.md_5.bungee.api.plugin.Command {
 	@Override
 	public void execute(CommandSender sender, String[] args){
 		if (!sender.hasPermission("bungeehelp.use")) {
-			sender.sendMessage(Main.f.getString("noPermission"));
+			sender.sendMessage(Main.config.getString("noPermission"));
 			return;
 		}
 		if (args.length == 0) {
-			sender.sendMessage(Main.f.getString("Error1"));
+			sender.sendMessage(Main.config.getString("Error1"));
 			return;
 		}
-		String message = ChatColor.translateAlternateColorCodes('&', Main.f.getString("Format"))
+		String message = ChatColor.translateAlternateColorCodes('&', Main.config.getString("Format"))
 				.replace("{player}", sender.getName()).replace("{message}", String.join(" ", args));
 		for (ProxiedPlayer player : ProxyServer.getInstance().getPlayers()) {
 			if (player.hasPermission("bungeehelp.staff")) {

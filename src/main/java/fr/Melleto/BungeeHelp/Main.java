@@ -13,7 +13,7 @@ public class Main extends Plugin {
 	/**
 	 * Shared config, null until onEnable loads it and still null if loading throws.
 	 */
-	public static Configuration f;
+	public static Configuration config;
 	@Override
 	public void onEnable(){
 		System.out.println("[BungeeStaffHelp] Plugin développé par SampleDev");
@@ -24,19 +24,18 @@ public class Main extends Plugin {
                 getDataFolder().mkdir();
             }
 
-            // This local f shadows the static field, which is why Main.f is written out in full.
             File f = new File(getDataFolder().getPath(), "config.yml");
             if (!f.exists()) {
                 f.createNewFile();
-                Main.f = ConfigurationProvider.getProvider(YamlConfiguration.class).load(f);
-                Main.f.set("Error1", "/help [Message]");
-                Main.f.set("noPermission", "You don't have permission.");
-                Main.f.set("Format", "&8[&aHelp&8] &e{player} >> &r{message}");
-                ConfigurationProvider.getProvider(YamlConfiguration.class).save(Main.f, f);
+                config = ConfigurationProvider.getProvider(YamlConfiguration.class).load(f);
+                config.set("Error1", "/help [Message]");
+                config.set("noPermission", "You don't have permission.");
+                config.set("Format", "&8[&aHelp&8] &e{player} >> &r{message}");
+                ConfigurationProvider.getProvider(YamlConfiguration.class).save(config, f);
             } else {
             	// An existing file is loaded as is, so keys missing from it are not filled with
             	// the defaults.
-            	Main.f = ConfigurationProvider.getProvider(YamlConfiguration.class).load(f);
+            	config = ConfigurationProvider.getProvider(YamlConfiguration.class).load(f);
             }
 		    } catch (Exception err) {
 		      err.printStackTrace();
